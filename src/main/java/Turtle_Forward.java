@@ -1,0 +1,43 @@
+import java.util.Map;
+
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+
+import vips.model.AbstractOperation;
+import vips.model.LaufzeitException;
+import vips.model.wert.Wert;
+
+/**
+ * Operation that moves the turtle forward by anzahl pixels, drawing a line if the pen is down. It
+ * opens the window if needed.
+ */
+public class Turtle_Forward extends AbstractOperation {
+	
+	private Display display;
+	private Shell shell;
+
+	public Turtle_Forward(Display display, Shell shell) {
+		this.display = display;
+		this.shell = shell;
+	}
+
+
+	public Wert aufrufen(Map argumente, Object konstruktorArgument) 
+		throws LaufzeitException
+	{
+		int anzahl = ((Integer) ((Wert) argumente.get("anzahl")).getWert()).intValue();
+		Turtle.forward(this.display, this.shell, anzahl);
+		return null;
+	}
+
+
+	public String getName() {
+		return "Turtle_Forward";
+	}
+
+
+	public Class getRueckgabeTyp() {
+		return null;
+	}
+	
+}
