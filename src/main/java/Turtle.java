@@ -86,18 +86,21 @@ class Turtle {
 					});
 
 					// Copies the old picture onto a new white image of the new size. A smaller
-					// window crops the picture.
+					// window crops the picture. The copy and the swap hold the Turtle class's lock,
+					// which drawTurtle and forward hold while they draw on the program's thread.
 					Turtle.shell.addControlListener(new ControlAdapter() {
 						public void controlResized(ControlEvent e) {
 							Image tmpImg = new Image(Turtle.shell.getDisplay(), 
 											 Turtle.shell.getClientArea().width, 
 											 Turtle.shell.getClientArea().height); 
 							fillWhite(tmpImg);
-							GC gc = new GC(tmpImg);
-							gc.drawImage(img, 0, 0);
-							gc.dispose();							
-							img.dispose();
-							img = tmpImg;
+							synchronized (Turtle.class) {
+								GC gc = new GC(tmpImg);
+								gc.drawImage(img, 0, 0);
+								gc.dispose();							
+								img.dispose();
+								img = tmpImg;
+							}
 							Turtle.shell.redraw();
 						}
 					});
@@ -122,7 +125,7 @@ class Turtle {
 	 * Triangle with its tip 11 px ahead and its base 6 px behind, 12 px wide. At (200, 200),
 	 * direction 0: tip (200, 189), corners (194, 206) and (206, 206).
 	 */
-	static void drawTurtle() {
+	static synchronized void drawTurtle() {
 		GC gc = new GC(img);
 		gc.setForeground(turtleColor);
 		gc.setXORMode(true);
@@ -226,10 +229,12 @@ class Turtle {
 		// Subtract, because screen y grows downward. Direction 90, 10 px: x + 10, y unchanged.
 		int nextY = y - (int)Math.round(destY);
 		if (isPenDown) {
-			GC gc = new GC(img);
-			// Normal mode with the GC's default color, not XOR, so the line stays.
-			gc.drawLine(x, y, nextX, nextY);
-			gc.dispose();
+			synchronized (Turtle.class) {
+				GC gc = new GC(img);
+				// Normal mode with the GC's default color, not XOR, so the line stays.
+				gc.drawLine(x, y, nextX, nextY);
+				gc.dispose();
+			}
 		}
 		x = nextX;
 		y = nextY;	

@@ -126,6 +126,29 @@ public class TurtleTest {
 		}
 		assertTrue(Turtle.img.getBounds().width > breite);
 		assertTrue(gezeichnet(200, 175));
+
+		// a program on another thread draws while the window is resized
+		final Exception[] fehler = new Exception[1];
+		Thread programm = new Thread(new Runnable() {
+			public void run() {
+				try {
+					for (int i = 0; i < 360; i++) {
+						aufrufen(new Turtle_SetDirection(display, shell), "direction", i);
+						aufrufen(new Turtle_Forward(display, shell), "anzahl", 100);
+						aufrufen(new Turtle_Backward(display, shell), "anzahl", 100);
+					}
+				} catch (Exception e) {
+					fehler[0] = e;
+				}
+			}
+		});
+		programm.start();
+		// small sizes keep each resize short, so that it often meets the drawing
+		for (int i = 0; programm.isAlive(); i++) {
+			Turtle.shell.setSize(100 + i % 50, 100);
+			while (display.readAndDispatch());
+		}
+		assertNull(fehler[0]);
 	}
 
 
