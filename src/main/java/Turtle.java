@@ -223,11 +223,11 @@ class Turtle {
 		// Erase the turtle first, so the XOR outline does not mix with the line.
 		drawTurtle();
 
-		double destY = Math.cos(Math.toRadians(direction)) * anzahl;
-		double destX = Math.sin(Math.toRadians(direction)) * anzahl;
-		int nextX = x + (int)Math.round(destX);
+		double deltaY = Math.cos(Math.toRadians(direction)) * anzahl;
+		double deltaX = Math.sin(Math.toRadians(direction)) * anzahl;
+		int nextX = x + (int)Math.round(deltaX);
 		// Subtract, because screen y grows downward. Direction 90, 10 px: x + 10, y unchanged.
-		int nextY = y - (int)Math.round(destY);
+		int nextY = y - (int)Math.round(deltaY);
 		if (isPenDown) {
 			synchronized (Turtle.class) {
 				GC gc = new GC(img);
